@@ -5,7 +5,6 @@ import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.generated.Config;
 
 import java.util.concurrent.ThreadFactory;
@@ -26,9 +25,8 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
-        ThreadPoolConfig c = Config.ThreadPoolConfig;
-        ExecutorRecorder executorRecorder = new ExecutorRecorder(c);
-        Object shutdownContext0 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        ExecutorRecorder executorRecorder = new ExecutorRecorder(Config.ThreadPoolConfig);
+        Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // The launch mode is fixed to NORMAL when this task is built. Changing the string to a
         // name that LaunchMode does not define makes valueOf throw at startup.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
@@ -36,7 +34,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         Object contextHandler = startupContext.getValue("proxykey24");
         // The thread factory (proxykey26) and context handler (proxykey24) must already be stored
         // by earlier tasks. A missing value reaches setupRunTime as null.
-        startupContext.putValue("proxykey41", executorRecorder.setupRunTime(((ShutdownContext) shutdownContext0), ((LaunchMode) launchMode), ((ThreadFactory) threadFactory), ((ContextHandler) contextHandler)));
+        startupContext.putValue("proxykey41", executorRecorder.setupRunTime(((ShutdownContext) shutdownContext), launchMode, ((ThreadFactory) threadFactory), ((ContextHandler) contextHandler)));
     }
 
     public Object[] $quarkus$createArray() {
