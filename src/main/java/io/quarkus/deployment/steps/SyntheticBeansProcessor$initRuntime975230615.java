@@ -44,8 +44,8 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         suppliers.put("io_vertx_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2", pgPool);
         Object smallRyeManagedExecutor = startupContext.getValue("proxykey59");
         suppliers.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", smallRyeManagedExecutor);
-        Object route = startupContext.getValue("proxykey130");
-        suppliers.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", route);
+        Object router = startupContext.getValue("proxykey130");
+        suppliers.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", router);
         Object flyway = startupContext.getValue("proxykey79");
         suppliers.put("org_flywaydb_core_Flyway_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", flyway);
         // This key is a literal name rather than a proxy key, so it depends on StartupContext
@@ -57,8 +57,8 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         suppliers.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", mainEventLoopGroup);
         Object bossEventLoopGroup = startupContext.getValue("proxykey61");
         suppliers.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", bossEventLoopGroup);
-        Object mutinyRoute = startupContext.getValue("proxykey131");
-        suppliers.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", mutinyRoute);
+        Object mutinyRouter = startupContext.getValue("proxykey131");
+        suppliers.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", mutinyRouter);
         Object oasFilter = startupContext.getValue("proxykey81");
         suppliers.put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", oasFilter);
         Object basicAuthenticationMechanism = startupContext.getValue("proxykey28");
